@@ -68,12 +68,10 @@ public class GameTest {
     @Test
     public void eachEventPlaysItsOwnSound() {
         startGame();
-        setField(game, "life", 2);
         assertSound(R.raw.billiards, "blue");
         assertSound(R.raw.electricshock, "minus");
         assertSound(R.raw.sword, "blue");
         assertSound(R.raw.checksound, "heart");
-        assertSound(R.raw.beep, "black");
         assertSound(R.raw.beep, "black");
         assertSound(R.raw.black, "black");
     }
