@@ -59,7 +59,8 @@ public class MainActivity extends AppCompatActivity {
     //INITIALIZE CLASS
     private Handler handler = new Handler();
     /**
-     * A cancelled Timer cannot be rescheduled, so a new game needs a new activity instance.
+     * A cancelled Timer cannot be rescheduled, so startTimer() makes a new one each time; a new
+     * game still needs a new activity instance.
      */
     private Timer timer = new Timer();
     private SoundPlayer sound;
@@ -412,7 +413,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // The game ends at 0 lives: the timer stops and the result screen gets the
                     // score, which is 0 at this point.
-                    if (life < 1) {
+                    if (life == 0) {
                         sound.playOverSound();
                         timer.cancel();
                         score = 0;
@@ -471,7 +472,7 @@ public class MainActivity extends AppCompatActivity {
                         sound.playBeepSound();
                     }
 
-                    if (life < 1) {
+                    if (life == 0) {
                         sound.playOverSound();
                         timer.cancel();
                         score = 0;
@@ -530,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
                         sound.playBeepSound();
                     }
 
-                    if (life < 1) {
+                    if (life == 0) {
                         sound.playOverSound();
                         timer.cancel();
                         score = 0;
@@ -598,7 +599,7 @@ public class MainActivity extends AppCompatActivity {
                 sound.playBeepSound();
             }
 
-            if (life < 1) {
+            if (life == 0) {
                 sound.playOverSound();
                 timer.cancel();
                 Intent intent = new Intent(getApplicationContext(), result.class);
@@ -611,6 +612,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //TIMER PERIOD BY SCORE
+        int period = timerperiod;
         if (score<25){timerperiod=30;}
         if (score>=25){timerperiod=29;}
         if (score>=50){timerperiod=28;}
@@ -622,6 +624,10 @@ public class MainActivity extends AppCompatActivity {
         if (score>=200){timerperiod=22;}
         if (score>=225){timerperiod=21;}
         if (score>=250){timerperiod=20;}
+        // A Timer keeps the period it was scheduled with, so a new period needs a new Timer.
+        if (timerperiod != period && life > 0) {
+            startTimer();
+        }
 
     }
 
@@ -644,16 +650,7 @@ public class MainActivity extends AppCompatActivity {
 
             startlabel.setVisibility(View.GONE);
 
-            // call changePos() on the UI thread every timerperiod ms
-            timer.schedule(new TimerTask() {
-                public void run() {
-                    handler.post(new Runnable() {
-                        public void run() {
-                            changePos();
-                        }
-                    });
-                }
-            }, 0, timerperiod);
+            startTimer();
         } else {
             // Only DOWN and UP change the flag; MOVE keeps the current direction, so holding
             // raises the square and release lets it fall.
@@ -664,6 +661,37 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         return true;
+    }
+
+    // call changePos() on the UI thread every timerperiod ms
+    private void startTimer() {
+        timer.cancel();
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            public void run() {
+                handler.post(new Runnable() {
+                    public void run() {
+                        changePos();
+                    }
+                });
+            }
+        }, 0, timerperiod);
+    }
+
+    // The ticks stop while the game is not shown, so a left or rotated game does not run on and
+    // keep this activity; a started game goes on when it is shown again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timer.cancel();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (start_flg && life > 0) {
+            startTimer();
+        }
     }
 
     //ANDROID KEYPAD EVENT BACK

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 public class eruvisu extends AppCompatActivity {
 
     private FadingTextView fadingTextView;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +28,6 @@ public class eruvisu extends AppCompatActivity {
         fadingTextView.setTimeout(1000, TimeUnit.MILLISECONDS);
         fadingTextView.forceRefresh();
 
-        Handler handler = new Handler();
         // 5 second
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -40,6 +40,13 @@ public class eruvisu extends AppCompatActivity {
             }
         }, 5000);
 
+    }
+
+    // A recreated screen posts its own move, so this one's is dropped.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

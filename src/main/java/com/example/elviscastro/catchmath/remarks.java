@@ -10,13 +10,14 @@ import android.support.v7.app.AppCompatActivity;
  */
 public class remarks extends AppCompatActivity {
 
+    private Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remarks);
 
 
-        Handler handler = new Handler();
         // 10 second
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -28,6 +29,13 @@ public class remarks extends AppCompatActivity {
             }
         }, 10000);
     }
+    // A recreated screen posts its own move, so this one's is dropped.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onBackPressed(){};
 }

@@ -1,6 +1,7 @@
 package com.example.elviscastro.catchmath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -31,11 +33,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity game;
 
     @Before
     public void openGame() {
-        game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        game = controller.get();
     }
 
     @After
@@ -126,10 +130,30 @@ public class GameTest {
 
         catchCircle("black");
         assertResult(15);
-        assertThrows(IllegalStateException.class, () -> timer().schedule(new TimerTask() {
-            public void run() {
-            }
-        }, 0));
+        assertCancelled(timer());
+    }
+
+    @Test
+    public void aScoreOf25SwapsTheTimerForAFasterOneThatKeepsTicking() throws Exception {
+        touch(MotionEvent.ACTION_DOWN);
+        Timer first = timer();
+        catchCircle("red");
+        catchCircle("red");
+        assertEquals(29, (int) getField(game, "timerperiod"));
+        assertNotSame(first, timer());
+        assertCancelled(first);
+        assertTheSquareFalls();
+    }
+
+    @Test
+    public void leavingTheGameStopsTheTimerAndComingBackStartsItAgain() throws Exception {
+        touch(MotionEvent.ACTION_DOWN);
+        Timer running = timer();
+        controller.pause().stop();
+        assertCancelled(running);
+
+        controller.start().resume();
+        assertTheSquareFalls();
     }
 
     @Test
@@ -186,6 +210,21 @@ public class GameTest {
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(result.class.getName(), next.getComponent().getClassName());
         assertEquals(score, next.getIntExtra("SCORE", -1));
+    }
+
+    /** Runs the ticks that are already posted, then checks that the timer brings new ones. */
+    private void assertTheSquareFalls() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        float y = game.findViewById(R.id.square).getY();
+        runTicks();
+        assertTrue(game.findViewById(R.id.square).getY() > y);
+    }
+
+    private static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     private String label() {
