@@ -143,53 +143,53 @@ public class MainActivity extends AppCompatActivity {
         sound = new SoundPlayer(this);
 
 
-        fadingTextView_plusten = (FadingTextView) findViewById(R.id.fading_text_view_plusten);
+        fadingTextView_plusten = findViewById(R.id.fading_text_view_plusten);
         // Two equal strings, so the fading view cycles the same text.
         String[] texts = {"+10","+10"};
         fadingTextView_plusten.setTexts(texts);
         fadingTextView_plusten.setTimeout(1500, TimeUnit.MILLISECONDS);
         fadingTextView_plusten.forceRefresh();
 
-        fadingTextView_minusten = (FadingTextView) findViewById(R.id.fading_text_view_minusten);
+        fadingTextView_minusten = findViewById(R.id.fading_text_view_minusten);
         texts = new String[]{"-10", "-10"};
         fadingTextView_minusten.setTexts(texts);
         fadingTextView_minusten.setTimeout(1500, TimeUnit.MILLISECONDS);
         fadingTextView_minusten.forceRefresh();
 
-        fadingTextView_plusfifteen = (FadingTextView) findViewById(R.id.fading_text_view_plusfifteen);
+        fadingTextView_plusfifteen = findViewById(R.id.fading_text_view_plusfifteen);
         texts = new String[]{"+15","+15"};
         fadingTextView_plusfifteen.setTexts(texts);
         fadingTextView_plusfifteen.setTimeout(1500, TimeUnit.MILLISECONDS);
         fadingTextView_plusfifteen.forceRefresh();
 
-        fadingTextView_minusfifteen = (FadingTextView) findViewById(R.id.fading_text_view_minusfifteen);
+        fadingTextView_minusfifteen = findViewById(R.id.fading_text_view_minusfifteen);
         texts = new String[]{"-15", "-15"};
         fadingTextView_minusfifteen.setTexts(texts);
         fadingTextView_minusfifteen.setTimeout(1500, TimeUnit.MILLISECONDS);
         fadingTextView_minusfifteen.forceRefresh();
 
-        fadingTextView_plusfive = (FadingTextView) findViewById(R.id.fading_text_view_plusfive);
+        fadingTextView_plusfive = findViewById(R.id.fading_text_view_plusfive);
         texts = new String[]{"+5","+5"};
         fadingTextView_plusfive.setTexts(texts);
         fadingTextView_plusfive.setTimeout(1500, TimeUnit.MILLISECONDS);
         fadingTextView_plusfive.forceRefresh();
 
-        fadingTextView_minusfive = (FadingTextView) findViewById(R.id.fading_text_view_minusfive);
+        fadingTextView_minusfive = findViewById(R.id.fading_text_view_minusfive);
         texts = new String[]{"-5", "-5"};
         fadingTextView_minusfive.setTexts(texts);
         fadingTextView_minusfive.setTimeout(1500, TimeUnit.MILLISECONDS);
         fadingTextView_minusfive.forceRefresh();
 
-        scorelabel = (TextView) findViewById(R.id.scorelabel);
-        startlabel = (TextView) findViewById(R.id.startlabel);
-        square = (ImageView) findViewById(R.id.square);
-        circle_blue = (ImageView) findViewById(R.id.circle_blue);
-        circle_red = (ImageView) findViewById(R.id.circle_red);
-        circle_yellow = (ImageView) findViewById(R.id.circle_yellow);
-        circle_black = (ImageView) findViewById(R.id.circle_black);
-        circle_plus = (ImageView) findViewById(R.id.circle_plus);
-        circle_minus = (ImageView) findViewById(R.id.circle_minus);
-        circle_heart = (ImageView) findViewById(R.id.circle_heart);
+        scorelabel = findViewById(R.id.scorelabel);
+        startlabel = findViewById(R.id.startlabel);
+        square = findViewById(R.id.square);
+        circle_blue = findViewById(R.id.circle_blue);
+        circle_red = findViewById(R.id.circle_red);
+        circle_yellow = findViewById(R.id.circle_yellow);
+        circle_black = findViewById(R.id.circle_black);
+        circle_plus = findViewById(R.id.circle_plus);
+        circle_minus = findViewById(R.id.circle_minus);
+        circle_heart = findViewById(R.id.circle_heart);
 
         //GET SCREEN SIZE
         WindowManager wm = getWindowManager();
@@ -640,7 +640,7 @@ public class MainActivity extends AppCompatActivity {
 
             start_flg = true;//set the flag true
 
-            FrameLayout frame = (FrameLayout) findViewById(R.id.framelayout);//find the frame
+            FrameLayout frame = findViewById(R.id.framelayout);//find the frame
             frameHeight = frame.getHeight();//get frame height
 
             boxY = (int) square.getY();

@@ -22,7 +22,7 @@ public class eruvisu extends AppCompatActivity {
         setContentView(R.layout.activity_eruvisu);
 
 
-        fadingTextView = (FadingTextView) findViewById(R.id.fading_text_view);
+        fadingTextView = findViewById(R.id.fading_text_view);
         String[] texts = {"by Sample Studio", "by Sample Studio"};
         fadingTextView.setTexts(texts);
         fadingTextView.setTimeout(1000, TimeUnit.MILLISECONDS);

@@ -17,11 +17,11 @@ public class result extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        TextView scorelabel = (TextView) findViewById(R.id.scorelabel);
+        TextView scorelabel = findViewById(R.id.scorelabel);
         int score = getIntent().getIntExtra("SCORE", 0);
         scorelabel.setText("Score : " + score);
 
-        Button remarksbutton = (Button) findViewById(R.id.remarksbutton);
+        Button remarksbutton = findViewById(R.id.remarksbutton);
         remarksbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(result.this, remarks.class));

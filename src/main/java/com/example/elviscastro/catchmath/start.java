@@ -16,7 +16,7 @@ public class start extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        Button startbutton = (Button) findViewById(R.id.startbutton);
+        Button startbutton = findViewById(R.id.startbutton);
         startbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(start.this, MainActivity.class));

@@ -84,7 +84,7 @@ public class GameTest {
     public void colourCirclesScoreByTheModeThatPlusAndMinusSet() {
         startGame();
         catchCircle("blue");
-        TextView plusten = (TextView) game.findViewById(R.id.fading_text_view_plusten);
+        TextView plusten = game.findViewById(R.id.fading_text_view_plusten);
         assertEquals("+10", plusten.getText().toString());
         assertTrue(plusten.getX() >= 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
